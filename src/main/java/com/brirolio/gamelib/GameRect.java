@@ -1,0 +1,4 @@
+package com.brirolio.gamelib;
+
+public class GameRect {
+}
