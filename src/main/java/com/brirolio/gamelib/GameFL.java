@@ -42,9 +42,9 @@ public class GameFL {
 	public void addview(View iv) {
 		if (iv == null) return;
 		this.fl.addView(iv);
-		// Only views whose class is exactly ImageView are tracked for freeimage; subclasses are
-		// still added to the layout but never freed here.
-		if (!iv.getClass().getSimpleName().equalsIgnoreCase("ImageView"))
+		// Only views whose class is exactly ImageView, and GifImageViews, are tracked for freeimage;
+		// other subclasses are still added to the layout but never freed here.
+		if (!(iv instanceof GifImageView) && !iv.getClass().getSimpleName().equalsIgnoreCase("ImageView"))
 			return;
 		if (this.iv == null)
 			this.iv = new ArrayList<ImageView>();

@@ -49,7 +49,6 @@ public class GameFLTest {
 		gif.setImageDrawable(ad);
 		ad.start();
 		g.addview(gif);
-		g.iv.add(gif);
 		g.freeimage();
 		assertTrue(ab.isRecycled() && bb.isRecycled());
 		assertFalse(sb.isRecycled() || ad.isRunning());
