@@ -39,16 +39,16 @@ public class GameFL {
 	}
 
 	@SuppressWarnings("UnusedDeclaration")
-	public void addview(View iv) {
-		if (iv == null) return;
-		this.fl.addView(iv);
+	public void addview(View view) {
+		if (view == null) return;
+		this.fl.addView(view);
 		// Only views whose class is exactly ImageView, and GifImageViews, are tracked for freeimage;
 		// other subclasses are still added to the layout but never freed here.
-		if (!(iv instanceof GifImageView) && !iv.getClass().getSimpleName().equalsIgnoreCase("ImageView"))
+		if (!(view instanceof GifImageView) && !view.getClass().getSimpleName().equalsIgnoreCase("ImageView"))
 			return;
 		if (this.iv == null)
 			this.iv = new ArrayList<ImageView>();
-		this.iv.add((ImageView) iv);
+		this.iv.add((ImageView) view);
 	}
 
 	@SuppressWarnings("UnusedDeclaration")
